@@ -49,7 +49,7 @@ public class FirstFragment extends Fragment {
 
         // The completion listener is empty, so the ad loads below do not wait for initialization
         // to finish.
-        MobileAds.initialize(i(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -68,13 +68,13 @@ public class FirstFragment extends Fragment {
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(i());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         String param = null;
 
         // A non-empty "PARAM" string switches the list from all rows to a filtered search.
-        Bundle bundle = this.g_2;
+        Bundle bundle = getArguments();
         if(bundle != null) {
             param = bundle.getString("PARAM");
         }
@@ -136,7 +136,7 @@ public class FirstFragment extends Fragment {
             // The loop bound is re-read after each insert and grows by one each time. With 500
             // rows, ads land at 0, 101, 202, 303, 404 and 505, the last one at the very end (506
             // items). Each ad is followed by 100 rows.
-            Context activity = i();
+            Context activity = getActivity();
             BaseAdView adView = new AdView(activity);
             adView.setAdSize(AdSize.BANNER);
             // The unit id and size must be set before loadAd.
@@ -148,7 +148,7 @@ public class FirstFragment extends Fragment {
         // at a time.
         loadBannerAd(0);
 
-        MixedContentAdapter mixedContentAdapter = new MixedContentAdapter(items, i());
+        MixedContentAdapter mixedContentAdapter = new MixedContentAdapter(items, getActivity());
         recyclerView.setAdapter(mixedContentAdapter);
 
         return view;
@@ -165,13 +165,13 @@ public class FirstFragment extends Fragment {
     public static void initAdView(FirstFragment c_this) {
 
         // Create the ad view.
-        c_this.adView = new AdView(c_this.i());
+        c_this.adView = new AdView(c_this.getActivity());
         c_this.adView.setAdUnitId(c_this.getString(R.string.banner_ad_unit_id));
         // Clearing the container first keeps a repeat call from stacking two banners.
         c_this.adViewContainer.removeAllViews();
         c_this.adViewContainer.addView(c_this.adView);
 
-        Display display = c_this.i().getWindowManager().getDefaultDisplay();
+        Display display = c_this.getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -184,7 +184,7 @@ public class FirstFragment extends Fragment {
         }
         // The adaptive size API takes dp, not pixels: 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c_this.i(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c_this.getActivity(), adWidth);
         c_this.adView.setAdSize(adSize);
 
         // Start loading the ad in the background.

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.Navigation;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -149,6 +150,11 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextSubmit(String query) {
+                // The query reaches FirstFragment as its "PARAM" argument.
+                Bundle args = new Bundle();
+                args.putString("PARAM", query);
+                Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment)
+                        .navigate(R.id.FirstFragment, args);
                 return true;
             }
 

@@ -25,7 +25,7 @@ public class SecondFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(SecondFragment.this)
-                        .d(R.id.action_SecondFragment_to_FirstFragment, null);
+                        .navigate(R.id.action_SecondFragment_to_FirstFragment, null);
 
 
             }

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * What an {@link InstanceFactory} is handed. Factories cast it to {@link DependencyResolver}.
+ */
+public interface DependencyContainer {
+}
