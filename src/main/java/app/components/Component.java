@@ -1,7 +1,6 @@
 package app.components;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -14,11 +13,11 @@ public final class Component<T> {
     public final List<Dependency> dependencies;
     public final InstanceFactory factory;
 
-    private Component(Class<T> providedType, int type, List<Dependency> dependencies, InstanceFactory factory) {
-        this.providedType = providedType;
-        this.type = type;
-        this.dependencies = Collections.unmodifiableList(dependencies);
-        this.factory = factory;
+    private Component(Builder<T> builder) {
+        this.providedType = builder.providedType;
+        this.type = builder.type;
+        this.dependencies = new ArrayList<>(builder.dependencies);
+        this.factory = builder.factory;
     }
 
     public static <T> Builder<T> builder(Class<T> providedType) {
@@ -46,7 +45,7 @@ public final class Component<T> {
         }
 
         public Component<T> build() {
-            return new Component<>(providedType, type, new ArrayList<>(dependencies), factory);
+            return new Component<>(this);
         }
     }
 }
