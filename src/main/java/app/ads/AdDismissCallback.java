@@ -26,14 +26,16 @@ public class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // When the ad fails to show, the reference is cleared but SecondActivity is not started.
+        // When the ad fails to show, the reference is cleared and SecondActivity is started.
         parent.activity.interstitialAd = null;
+        parent.activity.startActivity(
+                new Intent(parent.activity.getApplicationContext(), SecondActivity.class));
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        // Dismissal is the only path in this class that moves on to SecondActivity.
+        // Dismissal, like a failure to show, moves on to SecondActivity.
         parent.activity.interstitialAd = null;
         // start new activity here
         parent.activity.startActivity(

@@ -13,7 +13,7 @@ import altelix.app.realestate.SecondActivity;
 
 /**
  * Handles the interstitial load result. Both outcomes restore touch and hide the progress bar,
- * then lead to SecondActivity, directly or after the ad is dismissed.
+ * then lead to SecondActivity, directly or after the ad is dismissed or fails to show.
  */
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;

@@ -24,7 +24,7 @@ public final class LibraryVersion extends Version {
         if (o == this) {
             return true;
         }
-        if (o instanceof Version) {
+        if (o instanceof LibraryVersion) {
             LibraryVersion that = (LibraryVersion) o;
             return libraryName.equals(that.libraryName) && version.equals(that.version);
         }

@@ -79,6 +79,8 @@ public class FirstFragment extends Fragment {
             param = bundle.getString("PARAM");
         }
 
+        // A view created again, as on coming back to this fragment, starts from an empty list.
+        items.clear();
         if (param != null && param.length()>0) {
             // 검색결과 조회
             for (int i = 1; i <= 500; i++) {

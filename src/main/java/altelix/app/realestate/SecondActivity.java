@@ -235,7 +235,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 
                     targetUnit.equals("px");
 
-                    squareMeterText.setText("");
+                    updateResults();
 
                 } else {
                     inputBuffer = "0";

@@ -111,6 +111,9 @@ public class MainActivityTest {
                         || info.centimeters.contains("33") || info.squareFeet.contains("33"));
             }
         }
+        // Back to the full table, whose view is created again without repeating its rows.
+        navHost().getNavController().popBackStack();
+        assertEquals(506, shownFirstFragment().items.size());
     }
 
     @Test
@@ -184,7 +187,7 @@ public class MainActivityTest {
 
         ad.callback.onAdFailedToShowFullScreenContent(null);
         assertNull(activity.interstitialAd);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertOpenedCalculator();
 
         activity.interstitialAd = ad;
         ad.callback.onAdDismissedFullScreenContent();

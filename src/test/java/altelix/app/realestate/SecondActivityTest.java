@@ -71,6 +71,9 @@ public class SecondActivityTest {
         press(R.id.passcode_num_10, R.id.passcode_num_10);
         assertEquals("500", text(R.id.input_number_text));
         assertEquals("151.25", text(R.id.squareMeter_text));
+        // The confirm key keeps the result shown.
+        press(R.id.passcode_num_11);
+        assertEquals("151.25", text(R.id.squareMeter_text));
 
         // Deleting the last digit resets everything to "0".
         press(R.id.passcode_num_10, R.id.passcode_num_10, R.id.passcode_num_10);
