@@ -25,7 +25,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import app.ads.AdInfo;
+import app.ads.AreaInfo;
 import app.ads.NumberFormatUtils;
 import app.ads.list.MixedContentAdapter;
 
@@ -97,14 +97,14 @@ public class FirstFragment extends Fragment {
                 // 1, 10 to 19 and 100 to 199 by the pyeong number alone, plus any row whose other
                 // columns contain a "1".
                 if(String.valueOf(i).contains(param) || squareMeter.contains(param) || centimenterText.contains(param) || squareFoot.contains(param) ) {
-                    items.add(new AdInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
+                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
                 }
             }
 
-            // With no matches, one all-empty AdInfo is added so the list still has a row. The ad
+            // With no matches, one all-empty AreaInfo is added so the list still has a row. The ad
             // pass then puts a banner at 0, giving two items.
             if(items.size() <1) {
-                items.add(new AdInfo("", "", "", "", ""));
+                items.add(new AreaInfo("", "", "", "", ""));
             }
 
         } else {
@@ -116,7 +116,7 @@ public class FirstFragment extends Fragment {
                     String squareMeter = NumberFormatUtils.formatRounded(converted);
                     String centimenterText = NumberFormatUtils.formatParsed(meter);
                     String squareFoot = NumberFormatUtils.squareMetersToFeetString(converted);
-                    items.add(new AdInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
+                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
                 }
 
             } catch (Exception e) {
@@ -128,7 +128,7 @@ public class FirstFragment extends Fragment {
                     String squareMeter = NumberFormatUtils.formatRounded(converted);
                     String centimenterText = NumberFormatUtils.formatParsed(meter);
                     String squareFoot = NumberFormatUtils.squareMetersToFeetString(converted);
-                    items.add(new AdInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
+                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
                 }
             }
         }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import app.ads.AdInfo;
+import app.ads.AreaInfo;
 
 import altelix.app.realestate.R;
 
 import java.util.List;
 
 /**
- * Shows AdInfo rows and AdView banners from one Items list. The view type of each position decides
+ * Shows AreaInfo rows and AdView banners from one Items list. The view type of each position decides
  * which class must sit there, so Items has to be arranged to match.
  */
 public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -62,7 +62,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View view;
         switch (viewType) {
             case 0:
-                // Type 0 displays an AdInfo row.
+                // Type 0 displays an AreaInfo row.
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exist_data_layout, parent, false);
                 return new InfoViewHolder(view);
             case 1:
@@ -86,12 +86,12 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The type is recomputed from the position, so Items must hold an AdInfo for type 0 and an
+        // The type is recomputed from the position, so Items must hold an AreaInfo for type 0 and an
         // AdView for banner positions. A mismatch throws ClassCastException.
         switch (this.getItemViewType(position)) {
             case 0:
                 InfoViewHolder itemHolder = (InfoViewHolder) holder;
-                AdInfo data = (AdInfo) Items.get(position);
+                AreaInfo data = (AreaInfo) Items.get(position);
 
                 itemHolder.pyeongText.setText(data.pyeong);
                 itemHolder.squareMeterText.setText(data.squareMeters);

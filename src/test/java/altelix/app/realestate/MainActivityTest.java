@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.AdInfo;
+import app.ads.AreaInfo;
 import app.ads.InterstitialLoadCallback;
 
 import org.junit.Before;
@@ -106,7 +106,7 @@ public class MainActivityTest {
             if (i % 101 == 0) {
                 assertTrue(item instanceof AdView);
             } else {
-                AdInfo info = (AdInfo) item;
+                AreaInfo info = (AreaInfo) item;
                 assertTrue(info.pyeong.contains("33") || info.squareMeters.contains("33")
                         || info.centimeters.contains("33") || info.squareFeet.contains("33"));
             }

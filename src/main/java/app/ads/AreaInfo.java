@@ -3,7 +3,7 @@ package app.ads;
 /**
  * One list row's area values in several units, already formatted as display strings.
  */
-public class AdInfo {
+public class AreaInfo {
     public String pyeong;
     public String squareMeters;
     public String centimeters;
@@ -11,7 +11,7 @@ public class AdInfo {
 
     public String squareFeet;
 
-    public AdInfo(String pyeong, String squareMeters, String centimeters, String meters, String squareFeet) {
+    public AreaInfo(String pyeong, String squareMeters, String centimeters, String meters, String squareFeet) {
         this.pyeong = pyeong;
         this.squareMeters = squareMeters;
         this.centimeters = centimeters;
