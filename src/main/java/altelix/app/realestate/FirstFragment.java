@@ -164,21 +164,21 @@ public class FirstFragment extends Fragment {
     /**
      * Run from the post() above, so the container usually has a real width by now.
      */
-    public static void initAdView(FirstFragment c_this) {
+    public static void initAdView(FirstFragment fragment) {
 
         // Create the ad view.
-        c_this.adView = new AdView(c_this.getActivity());
-        c_this.adView.setAdUnitId(c_this.getString(R.string.banner_ad_unit_id));
+        fragment.adView = new AdView(fragment.getActivity());
+        fragment.adView.setAdUnitId(fragment.getString(R.string.banner_ad_unit_id));
         // Clearing the container first keeps a repeat call from stacking two banners.
-        c_this.adViewContainer.removeAllViews();
-        c_this.adViewContainer.addView(c_this.adView);
+        fragment.adViewContainer.removeAllViews();
+        fragment.adViewContainer.addView(fragment.adView);
 
-        Display display = c_this.getActivity().getWindowManager().getDefaultDisplay();
+        Display display = fragment.getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
         float density = outMetrics.density;
-        float adWidthPixels = c_this.adViewContainer.getWidth();
+        float adWidthPixels = fragment.adViewContainer.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
@@ -186,13 +186,13 @@ public class FirstFragment extends Fragment {
         }
         // The adaptive size API takes dp, not pixels: 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c_this.getActivity(), adWidth);
-        c_this.adView.setAdSize(adSize);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.getActivity(), adWidth);
+        fragment.adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        c_this.adView.loadAd(adRequest);
+        fragment.adView.loadAd(adRequest);
     }
 
     /**

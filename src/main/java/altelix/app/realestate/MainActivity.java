@@ -35,18 +35,18 @@ public class MainActivity extends AppCompatActivity {
      * Blocks all touches and shows the spinner for the duration of the interstitial load. This
      * method only sets the flag and shows progressBar; neither is undone here.
      */
-    public static void loadInterstitialAd(MainActivity c_this) {
+    public static void loadInterstitialAd(MainActivity activity) {
 
         // InterstitialAd 로딩 중 Progressbar 보여줌
-        c_this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // progressBar is created in onCreate, so this must not run before onCreate.
-        c_this.progressBar.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.VISIBLE);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(c_this,
-                c_this.getString(R.string.banner_full_ad_unit_id),
-                adRequest, new InterstitialLoadCallback(c_this));
+        InterstitialAd.load(activity,
+                activity.getString(R.string.banner_full_ad_unit_id),
+                adRequest, new InterstitialLoadCallback(activity));
     }
 
     public View mainLayout = null;

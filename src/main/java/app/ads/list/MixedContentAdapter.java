@@ -18,21 +18,21 @@ import altelix.app.realestate.R;
 import java.util.List;
 
 /**
- * Shows AreaInfo rows and AdView banners from one Items list. The view type of each position decides
- * which class must sit there, so Items has to be arranged to match.
+ * Shows AreaInfo rows and AdView banners from one items list. The view type of each position decides
+ * which class must sit there, so items has to be arranged to match.
  */
 public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final List<Object> Items;
+    public final List<Object> items;
     public Context context;
     public Boolean smallList;
 
-    public MixedContentAdapter(List<Object> Items, Context context) {
-        this.Items = Items;
+    public MixedContentAdapter(List<Object> items, Context context) {
+        this.items = items;
         this.context = context;
         // Lists of two items or fewer count as small. This is decided once and not updated if
-        // Items later changes size.
-        if (Items.size() <= 2) {
+        // items later changes size.
+        if (items.size() <= 2) {
             this.smallList = true;
         } else {
             this.smallList = false;
@@ -54,7 +54,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return Items != null ? Items.size() : 0;
+        return items != null ? items.size() : 0;
     }
 
     @Override
@@ -86,12 +86,12 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The type is recomputed from the position, so Items must hold an AreaInfo for type 0 and an
+        // The type is recomputed from the position, so items must hold an AreaInfo for type 0 and an
         // AdView for banner positions. A mismatch throws ClassCastException.
         switch (this.getItemViewType(position)) {
             case 0:
                 InfoViewHolder itemHolder = (InfoViewHolder) holder;
-                AreaInfo data = (AreaInfo) Items.get(position);
+                AreaInfo data = (AreaInfo) items.get(position);
 
                 itemHolder.pyeongText.setText(data.pyeong);
                 itemHolder.squareMeterText.setText(data.squareMeters);
@@ -107,7 +107,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default:
                 // Type 1 and any other type bind a banner.
                 BannerViewHolder bannerHolder = (BannerViewHolder) holder;
-                AdView adView = (AdView) Items.get(position);
+                AdView adView = (AdView) items.get(position);
                 adView.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
                 ViewGroup adContainer = (ViewGroup) bannerHolder.itemView;
                 // A recycled container may still hold an earlier banner, so it is emptied before
