@@ -9,13 +9,13 @@ public class NumberFormatUtils {
         return formatNumber(input);
     }
 
-    public static String formatParsed(String pyeong) {
+    public static String metersToCentimetersString(String meters) {
         // Example: "1.234" becomes 123.4, rounds to 123 and formats as "123". Non-numeric input
         // throws NumberFormatException.
-        double calcPy = Double.parseDouble(pyeong) * 100;
-        calcPy = Math.round(calcPy);
+        double centimeters = Double.parseDouble(meters) * 100;
+        centimeters = Math.round(centimeters);
 
-        return formatNumber(calcPy);
+        return formatNumber(centimeters);
     }
 
     public static String formatNumber(double input) {

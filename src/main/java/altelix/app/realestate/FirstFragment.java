@@ -90,14 +90,14 @@ public class FirstFragment extends Fragment {
                 double converted = i * 3.305785;
                 String meter = NumberFormatUtils.sqrtToString(converted);
                 String squareMeter = NumberFormatUtils.formatRounded(converted);
-                String centimenterText = NumberFormatUtils.formatParsed(meter);
+                String centimeterText = NumberFormatUtils.metersToCentimetersString(meter);
                 String squareFoot = NumberFormatUtils.squareMetersToFeetString(converted);
 
                 // This is a plain substring match on each formatted column. Param "1" matches rows
                 // 1, 10 to 19 and 100 to 199 by the pyeong number alone, plus any row whose other
                 // columns contain a "1".
-                if(String.valueOf(i).contains(param) || squareMeter.contains(param) || centimenterText.contains(param) || squareFoot.contains(param) ) {
-                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
+                if(String.valueOf(i).contains(param) || squareMeter.contains(param) || centimeterText.contains(param) || squareFoot.contains(param) ) {
+                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimeterText, meter, squareFoot));
                 }
             }
 
@@ -114,9 +114,9 @@ public class FirstFragment extends Fragment {
                     double converted = i * 3.305785;
                     String meter = NumberFormatUtils.sqrtToString(converted);
                     String squareMeter = NumberFormatUtils.formatRounded(converted);
-                    String centimenterText = NumberFormatUtils.formatParsed(meter);
+                    String centimeterText = NumberFormatUtils.metersToCentimetersString(meter);
                     String squareFoot = NumberFormatUtils.squareMetersToFeetString(converted);
-                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
+                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimeterText, meter, squareFoot));
                 }
 
             } catch (Exception e) {
@@ -126,9 +126,9 @@ public class FirstFragment extends Fragment {
                     double converted = i * 3.305785;
                     String meter = NumberFormatUtils.sqrtToString(converted);
                     String squareMeter = NumberFormatUtils.formatRounded(converted);
-                    String centimenterText = NumberFormatUtils.formatParsed(meter);
+                    String centimeterText = NumberFormatUtils.metersToCentimetersString(meter);
                     String squareFoot = NumberFormatUtils.squareMetersToFeetString(converted);
-                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimenterText, meter, squareFoot));
+                    items.add(new AreaInfo(String.valueOf(i), squareMeter, centimeterText, meter, squareFoot));
                 }
             }
         }

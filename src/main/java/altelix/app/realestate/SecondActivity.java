@@ -296,7 +296,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
                     // 제곱미터 => 평
                     result = dValue / 3.305785;
                     meter = NumberFormatUtils.sqrtToString(dValue);
-                    meterFormatted = NumberFormatUtils.formatParsed(meter);
+                    meterFormatted = NumberFormatUtils.metersToCentimetersString(meter);
 
                     squareMeterText.setText(NumberFormatUtils.formatNumber(result));
                     centimeterText.setText(meterFormatted + " X " + meterFormatted);
@@ -309,7 +309,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
                     // 평 => 제곱미터
                     result = dValue * 3.305785;
                     meter = NumberFormatUtils.sqrtToString(result);
-                    meterFormatted = NumberFormatUtils.formatParsed(meter);
+                    meterFormatted = NumberFormatUtils.metersToCentimetersString(meter);
 
                     squareMeterText.setText(NumberFormatUtils.formatNumber(result));
                     centimeterText.setText(meterFormatted + " X " + meterFormatted);
@@ -322,7 +322,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
                     // 제곱피트 => 평
                     result = dValue / 10.764;
                     meter = NumberFormatUtils.sqrtToString(result);
-                    meterFormatted = NumberFormatUtils.formatParsed(meter);
+                    meterFormatted = NumberFormatUtils.metersToCentimetersString(meter);
 
                     squareMeterText.setText(NumberFormatUtils.formatNumber(dValue / 35.5832));
                     centimeterText.setText(meterFormatted + " X " + meterFormatted);
