@@ -19,9 +19,7 @@ public class BackoffPolicy {
         boolean isSuccess = statusCode >= 200 && statusCode < 300
                 || statusCode == 401 || statusCode == 404;
         if (isSuccess) {
-            synchronized (this) {
-                failureCount = 0;
-            }
+            failureCount = 0;
         } else {
             failureCount += 1;
             // 429 and 5xx get an exponential delay with up to a second of jitter. Every other
@@ -29,17 +27,15 @@ public class BackoffPolicy {
             boolean rateLimited = statusCode == 429
                     || statusCode >= 500 && statusCode < 600;
             long backoffDuration;
-            synchronized (this) {
-                if (!rateLimited) {
-                    backoffDuration = DEFAULT_BACKOFF_MILLIS;
-                } else {
-                    long jitterMillis = (long) (Math.random() * 1000);
-                    // Example: on the third failure, 2^3 = 8 ms plus 0 to 999 ms of jitter, capped
-                    // at MAX_BACKOFF_MILLIS.
-                    double exponentialMillis =
-                            Math.pow(2, failureCount) + jitterMillis;
-                    backoffDuration = (long) Math.min(exponentialMillis, MAX_BACKOFF_MILLIS);
-                }
+            if (!rateLimited) {
+                backoffDuration = DEFAULT_BACKOFF_MILLIS;
+            } else {
+                long jitterMillis = (long) (Math.random() * 1000);
+                // Example: on the third failure, 2^3 = 8 ms plus 0 to 999 ms of jitter, capped
+                // at MAX_BACKOFF_MILLIS.
+                double exponentialMillis =
+                        Math.pow(2, failureCount) + jitterMillis;
+                backoffDuration = (long) Math.min(exponentialMillis, MAX_BACKOFF_MILLIS);
             }
             nextRequestTime = clock.currentTimeMillis() + backoffDuration;
         }
