@@ -1,7 +1,6 @@
 package altelix.app.realestate;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -66,7 +65,7 @@ public class FirstFragment extends Fragment {
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -138,8 +137,7 @@ public class FirstFragment extends Fragment {
             // The loop bound is re-read after each insert and grows by one each time. With 500
             // rows, ads land at 0, 101, 202, 303, 404 and 505, the last one at the very end (506
             // items). Each ad is followed by 100 rows.
-            Context activity = getActivity();
-            BaseAdView adView = new AdView(activity);
+            BaseAdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.BANNER);
             // The unit id and size must be set before loadAd.
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));

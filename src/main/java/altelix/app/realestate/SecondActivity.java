@@ -139,10 +139,9 @@ public class SecondActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //Vibration
-        long milliseconds = this.vibrateDuration;
         Vibrator vibrator = (Vibrator)getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for every key, including clear and backspace.
-        vibrator.vibrate(milliseconds);
+        vibrator.vibrate(vibrateDuration);
 
         switch (v.getId() /*to get clicked view id**/) {
             case R.id.passcode_num_1:
@@ -230,10 +229,6 @@ public class SecondActivity extends Activity implements View.OnClickListener {
                     Log.d("sd", "sResult =>" + sValue);
                     Log.d("sd", "(float) sResult =>" + result);
                     Log.d("sd", "unit =>" + unitText.getText());
-
-                    String targetUnit = unitText.getText().toString();
-
-                    targetUnit.equals("px");
 
                     updateResults();
 
