@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
             // ACTION set to "PRIVACY".
             if (Build.VERSION.SDK_INT < 26) {
                 try {
-                    Intent tempIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/169"));
+                    Intent tempIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(WebviewActivity.PRIVACY_URL));
                     startActivity(tempIntent);
                     return true;
                 } catch (ActivityNotFoundException e) {
