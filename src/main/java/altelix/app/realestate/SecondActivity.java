@@ -221,8 +221,6 @@ public class SecondActivity extends Activity implements View.OnClickListener {
             case R.id.passcode_num_11:
                 if(inputBuffer.length()>0) {
 
-                    squareMeterText.setText("");
-
                     String sValue = inputText.getText().toString();
                     float result = Float.valueOf(sValue);
 
